@@ -68,10 +68,11 @@ public class StemmerPL implements IStemmer {
 			return stems[0];
 		}
 		else {
-			String cmd = tire.getLastOnPath(word);
+			CharSequence cmd = tire.getLastOnPath(word);
 			if (cmd == null)
 				return word;
-			StringBuffer res = Diff.apply(new StringBuffer(word), cmd);
+			StringBuilder res = new StringBuilder(word);
+			Diff.apply(res, cmd);
 			// An empty result from the trie rule falls back to the original word.
 			if (res.length()>0)
 				return res.toString();

@@ -39,7 +39,7 @@ public class HtmlLexterTests
 	 */
 	private boolean verbose = false;
 	/**
-	 * Never assigned, so every buildResourceModel call below gets a null stemmer.
+	 * Created in prepareTests and handed to every buildResourceModel call below.
 	 */
 	StemmerPL stemmer;
 	
@@ -48,6 +48,7 @@ public class HtmlLexterTests
 	{
 		// tryb "verbose" powoduje wypisywanie struktury modelu zasobu do konsoli - przyda się przy ręcznym poprawianiu błedów
 		verbose = true;
+		stemmer = new StemmerPL();
 	}
 	
 	/**
@@ -175,8 +176,7 @@ public class HtmlLexterTests
 	public void htmlLexerStemmerTest() throws Exception
 	{
 		
-		// With a null stemmer this test expects all four inflected forms of the surname to reduce
-		// to the same stem.
+		// This test expects all four inflected forms of the surname to reduce to the same stem.
 		String html = "Kowalski Kowalskiemu Kowalskiego Kowalskim ";
 		InputStream is = new ByteArrayInputStream(html.getBytes());
 		
@@ -443,7 +443,7 @@ public class HtmlLexterTests
 		
 		// Needs network access to a live page; the only check is that more than 20 words come
 		// back, since the content changes.
-		HttpURLConnection huc = (HttpURLConnection) new URL("http://www.agh.edu.pl/").openConnection();
+		HttpURLConnection huc = (HttpURLConnection) new URL(System.getProperty("agh.url", "http://www.agh.edu.pl/")).openConnection();
 		
 		IResourceLexer lexer = new HtmlLexer();
 		
@@ -484,7 +484,7 @@ public class HtmlLexterTests
 		IResourceLexer lexer = new HtmlLexer();
 		IResourceModel resourceModel = null;
 		
-		HttpURLConnection huc = (HttpURLConnection) new URL("http://www.agh.edu.pl").openConnection();
+		HttpURLConnection huc = (HttpURLConnection) new URL(System.getProperty("agh.url", "http://www.agh.edu.pl")).openConnection();
 		InputStream is = null;
 		is = huc.getInputStream();
 		
