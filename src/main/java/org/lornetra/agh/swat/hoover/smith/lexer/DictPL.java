@@ -14,7 +14,7 @@ public class DictPL implements IDictPL
      * The maps and wordInfo are static, so every DictPL instance shares one dictionary that is
      * loaded once.
      */
-    static LinkedHashMap <char[],Integer>stringToIndex = null;
+    static LinkedHashMap <String,Integer>stringToIndex = null;
     static LinkedHashMap <Integer,char[]>indexToString=null
 ;
     /**
@@ -48,9 +48,7 @@ public class DictPL implements IDictPL
             index=0;
             startTime = System.currentTimeMillis();
             indexToString = new LinkedHashMap<Integer, char[]>(100000, 0.85f);
-            // Keys are char arrays, which compare by identity, so a lookup only finds the exact
-            // array instance that was inserted.
-            stringToIndex = new LinkedHashMap<char[], Integer>(100000, 0.85f);
+            stringToIndex = new LinkedHashMap<String, Integer>(100000, 0.85f);
             try {
                 Scanner scanner = new Scanner(DictPL.class.getResourceAsStream("/resources/sjp/odm.txt"), "UTF-8");
                 char[] word= (char[]) null;
@@ -67,7 +65,7 @@ public class DictPL implements IDictPL
                         word=variants[i].toCharArray();
 
                         //wykrywanie duplikatow
-                        if (stringToIndex.containsKey(word))
+                        if (stringToIndex.containsKey(variants[i]))
                             duplicateCount++;
                         //informacja o postepie wczytywania
                         if (index%100000==0)
@@ -79,11 +77,11 @@ public class DictPL implements IDictPL
                             System.out.println(" wstawiam do slownika = "+String.valueOf(word));
                         }
 
-                        Integer previous =stringToIndex.get(word);
+                        Integer previous =stringToIndex.get(variants[i]);
 
                         if (previous==null)
                         {
-                            stringToIndex.put(word, index);
+                            stringToIndex.put(variants[i], index);
 
                             indexToString.put(index, word);
                             //rozmiar tablicy = liczba stringow pochodnych (lub bazowy, jesli obecnie to slowo jest bazowe) + 1 = info o tym, czy slowo jest bazowe czy pochodne + id bazowego slowa
@@ -137,14 +135,27 @@ public class DictPL implements IDictPL
         }
     }
 
+    /**
+     * Id formy podstawowej podanego slowa (jego wlasne id, gdy samo jest podstawowe);
+     * null, gdy slowa nie ma w slowniku
+     */
+    private Integer getBaseIndex(char[] word)
+    {
+        if (indexToString==null||stringToIndex==null)
+            return null;
+        Integer id = stringToIndex.get(String.valueOf(word));
+        if (id==null||wordInfo[id][0]==1)
+            return id;
+        return wordInfo[id][1];
+    }
+
     @Override
     public char[] getBaseForm(char[] word)
     {
-        if (indexToString!=null&&stringToIndex!=null)
+        Integer baseIndex = getBaseIndex(word);
+        if (baseIndex!=null)
         {
-            // An unknown word gives a null index, and looking that up returns null. The word at
-            // that index is returned, not its base form.
-            return indexToString.get(stringToIndex.get(word));
+            return indexToString.get(baseIndex);
         }
         return null;
     }
@@ -154,7 +165,7 @@ public class DictPL implements IDictPL
     {
         if (stringToIndex!=null)
         {
-            // This counts distinct stored arrays, not lines of the file.
+            // This counts distinct stored words, not lines of the file.
             return stringToIndex.size();
         }
         return 0;
@@ -163,19 +174,31 @@ public class DictPL implements IDictPL
     @Override
     public char[][] getOtherForms(char[] baseForm)
     {
-        return null;
+        Integer baseIndex = getBaseIndex(baseForm);
+        if (baseIndex==null)
+            return null;
+        // formy pochodne to kolejne id w wierszu formy podstawowej, po informacji o bazowosci
+        char[][] forms = new char[wordInfo[baseIndex].length-1][];
+        for (int j=1;j<wordInfo[baseIndex].length;j++)
+        {
+            forms[j-1]=indexToString.get(wordInfo[baseIndex][j]);
+        }
+        return forms;
     }
 
     @Override
     public boolean isBaseForm(char[] word)
     {
-        return false;
+        if (stringToIndex==null)
+            return false;
+        Integer id = stringToIndex.get(String.valueOf(word));
+        return id!=null&&wordInfo[id][0]==1;
     }
 
     @Override
     public boolean isCorrectWord(char[] word)
     {
-        if (stringToIndex!=null&&stringToIndex.containsKey(word))
+        if (stringToIndex!=null&&stringToIndex.containsKey(String.valueOf(word)))
         {
             return true;
         }
