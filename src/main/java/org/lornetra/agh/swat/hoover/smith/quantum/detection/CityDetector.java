@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Scanner;
 
 import org.jboss.logging.Logger;
-import org.lornetra.agh.swat.hoover.smith.quantum.Quantum;
 import org.lornetra.agh.swat.hoover.smith.quantum.QuantumType;
 import org.lornetra.agh.swat.hoover.smith.resourceModel.IContentSegment;
 import org.lornetra.agh.swat.hoover.smith.resourceModel.IResourceModel;
@@ -71,9 +70,8 @@ public class CityDetector implements IQuantumDetector {
 				if (CityName !=null) {
 					// TODO: tutaj mogłaby nastąpić bardziej zaawansowana weryfikacja czy jest to miasto.
 					logger.info( new StringBuilder(" city -> ").append(  CityName ).toString() );
-					// The quantum is tied to the whole segment with offset 0, not to the word's
-					// position.
-					dq.add(new DetectedQuantum( new Quantum( CityName, QuantumType.CITY ) , word.segment ));					
+					// The quantum keeps the word's segment and offset.
+					dq.add(new DetectedQuantum( word, QuantumType.CITY ));					
 				}
 			}
 		} while ((word=word.getNextWord())!=null );
