@@ -1,5 +1,10 @@
 package org.lornetra.agh.swat.hoover.smith.lexer.tests;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.lornetra.agh.swat.hoover.smith.lexer.DictPL;
@@ -24,5 +29,24 @@ public class DictPLFormsTest {
 		
 		Assert.assertFalse(dict.isCorrectWord("smartfon".toCharArray()));
 		Assert.assertNull(dict.getBaseForm("smartfon".toCharArray()));
+	}
+	
+	@Test
+	public void consoleCheckFindsTypedWord() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		InputStream keyboard = System.in;
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		System.setIn(new ByteArrayInputStream("kotami\n".getBytes("UTF-8")));
+		try {
+			DictPLTest.main(new String[0]);
+		} finally {
+			System.setOut(console);
+			System.setIn(keyboard);
+		}
+		String printed = out.toString("UTF-8");
+		
+		Assert.assertFalse(printed.contains("nie zawiera"));
+		Assert.assertTrue(printed.endsWith("Znaleziono podane słowo\n"));
 	}
 }
