@@ -441,8 +441,8 @@ public class HtmlLexterTests
 	public void htmlLexerRealStreamAgh() throws Exception
 	{
 		
-		// Needs network access to a live page; the only check is that more than 20 words come
-		// back, since the content changes.
+		// Reads the page at the agh.url setting (by default the live AGH page); the only check is
+		// that more than 20 words come back, since the content changes.
 		HttpURLConnection huc = (HttpURLConnection) new URL(System.getProperty("agh.url", "http://www.agh.edu.pl/")).openConnection();
 		
 		IResourceLexer lexer = new HtmlLexer();
