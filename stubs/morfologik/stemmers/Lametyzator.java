@@ -18,7 +18,7 @@ public class Lametyzator {
 	}
 
 	/** The stems of the word, or null when the dictionary does not know it. */
-	public synchronized String[] stem(String word) {
+	public String[] stem(String word) {
 		List<WordData> found = lookup.lookup(word);
 		if (found.isEmpty())
 			return null;
