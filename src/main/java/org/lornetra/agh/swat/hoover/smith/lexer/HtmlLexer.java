@@ -324,6 +324,11 @@ public class HtmlLexer implements IResourceLexer
 			{
 				if(readSome() <= 0)
 				{
+					if(inWord)
+					{
+						HtmlContentSegmentBuilder.addToken(
+							currentSegment, null, wordType, currentTokenStartIndex, globalOffset - currentTokenStartIndex);
+					}
 					scannerState = ScannerState.EOF;
 					return;
 				}
@@ -596,12 +601,17 @@ public class HtmlLexer implements IResourceLexer
 			CharBuffer charBuffer = CharBuffer.wrap(
 					contentBuilder, globalOffset, contentBuilder.length - globalOffset);
 
-			charsetDecoder.decode(
-					oldCharset.encode(CharBuffer.wrap(
-							contentBuilder, globalOffset, contentLength - globalOffset)),
-							charBuffer, false);
+			ByteBuffer undecoded = oldCharset.encode(CharBuffer.wrap(
+							contentBuilder, globalOffset, contentLength - globalOffset));
+			charsetDecoder.decode(undecoded, charBuffer, false);
 
 			contentLength = charBuffer.position();
+			readCharBuffer.position(contentLength);
+			//bytes of a char cut at the end of the last read go before the bytes still waiting
+			int waiting = readByteBuffer.position();
+			System.arraycopy(readBuffer, 0, readBuffer, undecoded.remaining(), waiting);
+			readByteBuffer.position(waiting + undecoded.remaining());
+			undecoded.get(readBuffer, 0, undecoded.remaining());
 		}
 	}
 
@@ -610,7 +620,7 @@ public class HtmlLexer implements IResourceLexer
 
 	final int ReadSize = 4096;
 	final int TypicalResourceSize = 200000;
-	final int MaxResourceSize = 180000;
+	final int MaxResourceSize = 1800000;
 
 	final Charset DefaultCharset = Charset.forName("iso-8859-2");
 	static final HashMap<String, Charset> charsets = new HashMap<String, Charset>(20, 0.5F);

@@ -95,6 +95,7 @@ public class HtmlLexterTests
 		
 		// A null encoding argument leaves the lexer to find the charset in the stream itself.
 		IResourceModel resourceModel = lexer.buildResourceModel(is, null, stemmer);
+		is.close();
 		
 		HtmlContentSegment segment = (HtmlContentSegment) resourceModel.getParentContentSegment();
 		
@@ -112,6 +113,7 @@ public class HtmlLexterTests
 		is = new FileInputStream(file);
 		
 		resourceModel = lexer.buildResourceModel(is, null, stemmer);
+		is.close();
 		
 		segment = (HtmlContentSegment) resourceModel.getParentContentSegment();
 		
@@ -122,6 +124,7 @@ public class HtmlLexterTests
 		is = new FileInputStream(file);
 		
 		resourceModel = lexer.buildResourceModel(is, null, stemmer);
+		is.close();
 		
 		segment = (HtmlContentSegment) resourceModel.getParentContentSegment();
 		
@@ -134,6 +137,15 @@ public class HtmlLexterTests
 		
 		assertEquals("ąćęółńćżźś", segment.getTokenContent(0));
 		assertEquals("ĄĆĘÓŁŃŚĆŹŻ", segment.getTokenContent(1));
+		
+		// A UTF-8 page longer than one read, declared only in its meta tag: every word decodes
+		// once, whole, with nothing left over from the first decoding.
+		StringBuilder page = new StringBuilder("<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/></head><body>");
+		for (int i = 0; i < 1000; i++) page.append("żółw ");
+		resourceModel = lexer.buildResourceModel(new ByteArrayInputStream((page + "</body></html>").getBytes("UTF-8")), null, stemmer);
+		segment = (HtmlContentSegment) resourceModel.getParentContentSegment();
+		assertEquals(1000, segment.getWordsCount());
+		for (int i = 0; i < 1000; i++) assertEquals("żółw", segment.getTokenContent(segment.getWordToken(i)));
 	}
 	
 	@Test
@@ -366,6 +378,11 @@ public class HtmlLexterTests
 		assertEquals(TokenType.WORD_ORDINARY, segment.getToken(1).type);
 		assertEquals(TokenType.WORD_NUMBERS_AND_LETTERS, segment.getToken(5).type);
 		assertEquals(TokenType.WORD_NUMBERS_AND_LETTERS, segment.getToken(6).type);
+		
+		// the last word of a text with nothing after it is a word too
+		segment = lexer.buildResourceModel(new ByteArrayInputStream("Ala ma kota".getBytes()), null, stemmer).getParentContentSegment();
+		assertEquals(3, segment.getWordsCount());
+		assertEquals("kota", segment.getTokenContent(segment.getWordToken(2)));
 	}
 	
 	@Test
@@ -428,6 +445,10 @@ public class HtmlLexterTests
 		assertEquals("", ((HtmlTagToken) segment.getToken(1)).getParameterValue("www"));
 		assertEquals(null, ((HtmlTagToken) segment.getToken(1)).getParameterValue("xyz"));
 		
+		// an unquoted value keeps its slashes
+		segment = lexer.buildResourceModel(new ByteArrayInputStream("<a href=/smith/index.html>".getBytes()), null, stemmer).getParentContentSegment();
+		assertEquals("/smith/index.html", ((HtmlTagToken) segment.getToken(0)).getParameterValue("href"));
+		
 		if (verbose)
 		{
 			System.out.println("\n\n" + html);
@@ -447,9 +468,12 @@ public class HtmlLexterTests
 		
 		IResourceLexer lexer = new HtmlLexer();
 		
-		// getContentEncoding gives the transfer encoding such as gzip, not the charset, and is
-		// usually null.
-		IResourceModel resourceModel = lexer.buildResourceModel(huc.getInputStream(), huc.getContentEncoding(), stemmer);
+		// the charset named in the Content-Type header, if any (else the page's meta tag decides)
+		String contentType = String.valueOf(huc.getContentType());
+		InputStream is = huc.getInputStream();
+		IResourceModel resourceModel = lexer.buildResourceModel(is,
+				contentType.contains("charset=") ? contentType.substring(contentType.indexOf("charset=") + 8).trim() : null, stemmer);
+		is.close();
 		
 		if (verbose)
 		{
@@ -498,6 +522,7 @@ public class HtmlLexterTests
 		{
 			offset += numRead;
 		}
+		is.close();
 		
 		// The content is copied to an exact-size array so each run below lexes only the bytes
 		// read.

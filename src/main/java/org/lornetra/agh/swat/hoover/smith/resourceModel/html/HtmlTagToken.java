@@ -133,9 +133,9 @@ public class HtmlTagToken extends Token {
 				}
 				// just boring characters
 			} else if (state == ParamScannerState.Value) {
-				// An unquoted value ends at whitespace, '/' or '>'. If the range ends first, the
-				// value is never stored.
-				if (nextChar <= ' ' || nextChar == '/' || nextChar == '>') {
+				// An unquoted value ends at whitespace or '>'. If the range ends first, the value is
+				// never stored.
+				if (nextChar <= ' ' || nextChar == '>') {
 					// value ends, saving both as string and continue
 					parameters.put(new String(htmlBuffer, nextParamBegins, nextParamEnds - nextParamBegins), new String(htmlBuffer, nextValueBegins, offset - nextValueBegins));
 					state = ParamScannerState.Idle;
