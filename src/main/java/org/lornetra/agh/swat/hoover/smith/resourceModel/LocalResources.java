@@ -78,63 +78,63 @@ public class LocalResources
 		init();
 		
 		// najpierw wzgledem classpath
-		if (resourcesPath.getClass().getResourceAsStream( pResourceName ) != null)
+		if (resourcesPath.getClass().getResource( pResourceName ) != null)
 		{
 			return resourcesPath.getClass().getResourceAsStream( pResourceName );
 		}
 		else
-			if (resourcesPath.getClass().getResourceAsStream( "/" + pResourceName ) != null)
+			if (resourcesPath.getClass().getResource( "/" + pResourceName ) != null)
 			{
 				return resourcesPath.getClass().getResourceAsStream( "/" + pResourceName );
 			}
 			else
-				if (resourcesPath.getClass().getResourceAsStream( "resources" + pResourceName ) != null)
+				if (resourcesPath.getClass().getResource( "resources" + pResourceName ) != null)
 				{
 					return resourcesPath.getClass().getResourceAsStream( "resources" + pResourceName );
 				}
 				else
-					if (resourcesPath.getClass().getResourceAsStream( "resources/" + pResourceName ) != null)
+					if (resourcesPath.getClass().getResource( "resources/" + pResourceName ) != null)
 					{
 						return resourcesPath.getClass().getResourceAsStream( "resources/" + pResourceName );
 					}
 					else
-						if (resourcesPath.getClass().getResourceAsStream( "/resources" + pResourceName ) != null)
+						if (resourcesPath.getClass().getResource( "/resources" + pResourceName ) != null)
 						{
 							return resourcesPath.getClass().getResourceAsStream( "/resources" + pResourceName );
 						}
 						else
-							if (resourcesPath.getClass().getResourceAsStream( "/resources/" + pResourceName ) != null)
+							if (resourcesPath.getClass().getResource( "/resources/" + pResourceName ) != null)
 							{
 								return resourcesPath.getClass().getResourceAsStream( "/resources/" + pResourceName );
 							}
 			//potem w klasie local resources
 			else
-				if (LocalResources.class.getResourceAsStream( pResourceName ) != null)
+				if (LocalResources.class.getResource( pResourceName ) != null)
 				{
 					return LocalResources.class.getResourceAsStream( pResourceName );
 				}
 				else
-					if (LocalResources.class.getResourceAsStream( "/" + pResourceName ) != null)
+					if (LocalResources.class.getResource( "/" + pResourceName ) != null)
 					{
 						return LocalResources.class.getResourceAsStream( "/" + pResourceName );
 					}
 					else
-						if (LocalResources.class.getResourceAsStream( "resources" + pResourceName ) != null)
+						if (LocalResources.class.getResource( "resources" + pResourceName ) != null)
 						{
 							return LocalResources.class.getResourceAsStream( "resources" + pResourceName );
 						}
 						else
-							if (LocalResources.class.getResourceAsStream( "resources/" + pResourceName ) != null)
+							if (LocalResources.class.getResource( "resources/" + pResourceName ) != null)
 							{
 								return LocalResources.class.getResourceAsStream( "resources/" + pResourceName );
 							}
 							else
-								if (LocalResources.class.getResourceAsStream( "/resources" + pResourceName ) != null)
+								if (LocalResources.class.getResource( "/resources" + pResourceName ) != null)
 								{
 									return LocalResources.class.getResourceAsStream( "/resources" + pResourceName );
 								}
 								else
-									if (LocalResources.class.getResourceAsStream( "/resources/" + pResourceName ) != null)
+									if (LocalResources.class.getResource( "/resources/" + pResourceName ) != null)
 									{
 										return LocalResources.class.getResourceAsStream( "/resources/" + pResourceName );
 									}
@@ -150,106 +150,106 @@ public class LocalResources
 				// A path and a name are joined both with and without "/". For example, path "data"
 				// and name "geometry.res" give "datageometry.res", "data/geometry.res",
 				// "data/resources/geometry.res" and so on, until one of them exists.
-				if (resourcesPath.getClass().getResourceAsStream( tmpPath + pResourceName) != null)
+				if (resourcesPath.getClass().getResource( tmpPath + pResourceName) != null)
 				{
 					return resourcesPath.getClass().getResourceAsStream( tmpPath + pResourceName);
 				}
 				else
-					if (resourcesPath.getClass().getResourceAsStream( tmpPath + "/" + pResourceName) != null)
+					if (resourcesPath.getClass().getResource( tmpPath + "/" + pResourceName) != null)
 					{
 						return resourcesPath.getClass().getResourceAsStream( tmpPath + "/" + pResourceName);
 					}
 					else
-						if (resourcesPath.getClass().getResourceAsStream( tmpPath + "/resources" + pResourceName) != null)
+						if (resourcesPath.getClass().getResource( tmpPath + "/resources" + pResourceName) != null)
 						{
 							return resourcesPath.getClass().getResourceAsStream( tmpPath + "/resources" + pResourceName);
 						}
 						else
-							if (resourcesPath.getClass().getResourceAsStream( tmpPath + "resources/" + pResourceName) != null)
+							if (resourcesPath.getClass().getResource( tmpPath + "resources/" + pResourceName) != null)
 							{
 								return resourcesPath.getClass().getResourceAsStream( tmpPath + "resources/" + pResourceName);
 							}
 							else
-								if (resourcesPath.getClass().getResourceAsStream( tmpPath + "/resources/" + pResourceName) != null)
+								if (resourcesPath.getClass().getResource( tmpPath + "/resources/" + pResourceName) != null)
 								{
 									return resourcesPath.getClass().getResourceAsStream( tmpPath + "/resources/" + pResourceName);
 								}
 				//pierwszy wchodzi z /
 								else
-									if (resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + pResourceName) != null)
+									if (resourcesPath.getClass().getResource( "/" + tmpPath + pResourceName) != null)
 									{
 										return resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + pResourceName );
 									}
 					else
-						if (resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/" + pResourceName) != null)
+						if (resourcesPath.getClass().getResource( "/" + tmpPath + "/" + pResourceName) != null)
 						{
 							return resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/" + pResourceName );
 						}
 						else
-							if (resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "resources/" + pResourceName) != null)
+							if (resourcesPath.getClass().getResource( "/" + tmpPath + "resources/" + pResourceName) != null)
 							{
 								return resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "resources/" + pResourceName );
 							}
 							else
-								if (resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/resources" + pResourceName) != null)
+								if (resourcesPath.getClass().getResource( "/" + tmpPath + "/resources" + pResourceName) != null)
 								{
 									return resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/resources" + pResourceName );
 								}
 								else
-									if (resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/resources/" + pResourceName) != null)
+									if (resourcesPath.getClass().getResource( "/" + tmpPath + "/resources/" + pResourceName) != null)
 									{
 										return resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/resources/" + pResourceName);
 									}
 	//nastepnie w zadanych przez uzytkownika - z uzyciem KLASY ORAZ // (wszystkie przypadki)
 								
 					else
-						if (LocalResources.class.getResourceAsStream( tmpPath + pResourceName) != null)
+						if (LocalResources.class.getResource( tmpPath + pResourceName) != null)
 						{
 							return LocalResources.class.getResourceAsStream( tmpPath + pResourceName);
 						}
 						else
-							if (LocalResources.class.getResourceAsStream( tmpPath + "/" + pResourceName) != null)
+							if (LocalResources.class.getResource( tmpPath + "/" + pResourceName) != null)
 							{
 								return LocalResources.class.getResourceAsStream( tmpPath + "/" + pResourceName);
 							}
 							else
-								if (LocalResources.class.getResourceAsStream( tmpPath + "/resources" + pResourceName) != null)
+								if (LocalResources.class.getResource( tmpPath + "/resources" + pResourceName) != null)
 								{
 									return LocalResources.class.getResourceAsStream( tmpPath + "/resources" + pResourceName);
 								}
 								else
-									if (LocalResources.class.getResourceAsStream( tmpPath + "resources/" + pResourceName) != null)
+									if (LocalResources.class.getResource( tmpPath + "resources/" + pResourceName) != null)
 									{
 										return LocalResources.class.getResourceAsStream( tmpPath + "resources/" + pResourceName);
 									}
 									else
-										if (LocalResources.class.getResourceAsStream( tmpPath + "/resources/" + pResourceName) != null)
+										if (LocalResources.class.getResource( tmpPath + "/resources/" + pResourceName) != null)
 										{
 											return LocalResources.class.getResourceAsStream( tmpPath + "/resources/" + pResourceName);
 										}
 						//pierwszy wchodzi z /
 										else
-											if (LocalResources.class.getResourceAsStream( "/" + tmpPath + pResourceName) != null)
+											if (LocalResources.class.getResource( "/" + tmpPath + pResourceName) != null)
 											{
 												return LocalResources.class.getResourceAsStream( "/" + tmpPath + pResourceName );
 											}
 											else
-												if (LocalResources.class.getResourceAsStream( "/" + tmpPath + "/" + pResourceName) != null)
+												if (LocalResources.class.getResource( "/" + tmpPath + "/" + pResourceName) != null)
 												{
 													return LocalResources.class.getResourceAsStream( "/" + tmpPath + "/" + pResourceName );
 												}
 												else
-													if (LocalResources.class.getResourceAsStream( "/" + tmpPath + "resources/" + pResourceName) != null)
+													if (LocalResources.class.getResource( "/" + tmpPath + "resources/" + pResourceName) != null)
 													{
 														return LocalResources.class.getResourceAsStream( "/" + tmpPath + "resources/" + pResourceName );
 													}
 													else
-														if (LocalResources.class.getResourceAsStream( "/" + tmpPath + "/resources" + pResourceName) != null)
+														if (LocalResources.class.getResource( "/" + tmpPath + "/resources" + pResourceName) != null)
 														{
 															return LocalResources.class.getResourceAsStream( "/" + tmpPath + "/resources" + pResourceName );
 														}
 														else
-															if (LocalResources.class.getResourceAsStream( "/" + tmpPath + "/resources/" + pResourceName) != null)
+															if (LocalResources.class.getResource( "/" + tmpPath + "/resources/" + pResourceName) != null)
 															{
 																return LocalResources.class.getResourceAsStream( "/" + tmpPath + "/resources/" + pResourceName);
 															}
@@ -483,20 +483,20 @@ public class LocalResources
 		init();
 		
 		//czy wzgledem classpath
-		if (	   resourcesPath.getClass().getResourceAsStream( pResourceName ) == null
-				&& resourcesPath.getClass().getResourceAsStream( "/" + pResourceName ) == null
-				&& resourcesPath.getClass().getResourceAsStream( "resources" + pResourceName ) == null
-				&& resourcesPath.getClass().getResourceAsStream( "resources/" + pResourceName ) == null
-				&& resourcesPath.getClass().getResourceAsStream( "/resources" + pResourceName ) == null
-				&& resourcesPath.getClass().getResourceAsStream( "/resources/" + pResourceName ) == null)
+		if (	   resourcesPath.getClass().getResource( pResourceName ) == null
+				&& resourcesPath.getClass().getResource( "/" + pResourceName ) == null
+				&& resourcesPath.getClass().getResource( "resources" + pResourceName ) == null
+				&& resourcesPath.getClass().getResource( "resources/" + pResourceName ) == null
+				&& resourcesPath.getClass().getResource( "/resources" + pResourceName ) == null
+				&& resourcesPath.getClass().getResource( "/resources/" + pResourceName ) == null)
 		{
 		//czy wzgledem klasy
-			if (   LocalResources.class.getResourceAsStream( pResourceName ) == null
-					&& LocalResources.class.getResourceAsStream( "/" + pResourceName ) == null
-					&& LocalResources.class.getResourceAsStream( "resources" + pResourceName ) == null
-					&& LocalResources.class.getResourceAsStream( "resources/" + pResourceName ) == null
-					&& LocalResources.class.getResourceAsStream( "/resources" + pResourceName ) == null
-					&& LocalResources.class.getResourceAsStream( "/resources/" + pResourceName ) == null)
+			if (   LocalResources.class.getResource( pResourceName ) == null
+					&& LocalResources.class.getResource( "/" + pResourceName ) == null
+					&& LocalResources.class.getResource( "resources" + pResourceName ) == null
+					&& LocalResources.class.getResource( "resources/" + pResourceName ) == null
+					&& LocalResources.class.getResource( "/resources" + pResourceName ) == null
+					&& LocalResources.class.getResource( "/resources/" + pResourceName ) == null)
 			{
 		//czy w sciezkach
 				Enumeration<String> en = resourcesPath.elements();
@@ -506,30 +506,30 @@ public class LocalResources
 					if (tmpPath != null)
 					{
 						//czy wzgledem classpath
-						if (	    resourcesPath.getClass().getResourceAsStream( tmpPath + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( tmpPath + "/" + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( tmpPath + "/resources" + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( tmpPath + "resources/" + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( tmpPath + "/resources/" + pResourceName) == null
+						if (	    resourcesPath.getClass().getResource( tmpPath + pResourceName) == null
+								 && resourcesPath.getClass().getResource( tmpPath + "/" + pResourceName) == null
+								 && resourcesPath.getClass().getResource( tmpPath + "/resources" + pResourceName) == null
+								 && resourcesPath.getClass().getResource( tmpPath + "resources/" + pResourceName) == null
+								 && resourcesPath.getClass().getResource( tmpPath + "/resources/" + pResourceName) == null
 								 		
-								 && resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/" + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "resources/" + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/resources" + pResourceName) == null
-								 && resourcesPath.getClass().getResourceAsStream( "/" + tmpPath + "/resources/" + pResourceName) == null)
+								 && resourcesPath.getClass().getResource( "/" + tmpPath + pResourceName) == null
+								 && resourcesPath.getClass().getResource( "/" + tmpPath + "/" + pResourceName) == null
+								 && resourcesPath.getClass().getResource( "/" + tmpPath + "resources/" + pResourceName) == null
+								 && resourcesPath.getClass().getResource( "/" + tmpPath + "/resources" + pResourceName) == null
+								 && resourcesPath.getClass().getResource( "/" + tmpPath + "/resources/" + pResourceName) == null)
 						{
 							//czy wzgledem klasy
-							if (	   LocalResources.class.getResourceAsStream( tmpPath + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( tmpPath + "/" + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( tmpPath + "/resources" + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( tmpPath + "resources/" + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( tmpPath + "/resources/" + pResourceName) == null
+							if (	   LocalResources.class.getResource( tmpPath + pResourceName) == null
+									 && LocalResources.class.getResource( tmpPath + "/" + pResourceName) == null
+									 && LocalResources.class.getResource( tmpPath + "/resources" + pResourceName) == null
+									 && LocalResources.class.getResource( tmpPath + "resources/" + pResourceName) == null
+									 && LocalResources.class.getResource( tmpPath + "/resources/" + pResourceName) == null
 									 		
-									 && LocalResources.class.getResourceAsStream( "/" + tmpPath + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( "/" + tmpPath + "/" + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( "/" + tmpPath + "resources/" + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( "/" + tmpPath + "/resources" + pResourceName) == null
-									 && LocalResources.class.getResourceAsStream( "/" + tmpPath + "/resources/" + pResourceName) == null)
+									 && LocalResources.class.getResource( "/" + tmpPath + pResourceName) == null
+									 && LocalResources.class.getResource( "/" + tmpPath + "/" + pResourceName) == null
+									 && LocalResources.class.getResource( "/" + tmpPath + "resources/" + pResourceName) == null
+									 && LocalResources.class.getResource( "/" + tmpPath + "/resources" + pResourceName) == null
+									 && LocalResources.class.getResource( "/" + tmpPath + "/resources/" + pResourceName) == null)
 							{
 								// If nothing is found for this path, the search moves on to the
 								// next added path instead of stopping.

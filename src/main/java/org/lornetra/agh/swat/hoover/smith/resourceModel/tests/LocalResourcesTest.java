@@ -1,8 +1,12 @@
 package org.lornetra.agh.swat.hoover.smith.resourceModel.tests;
 
+import java.lang.management.ManagementFactory;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.lornetra.agh.swat.hoover.smith.resourceModel.LocalResources;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 public class LocalResourcesTest {
 
@@ -56,5 +60,18 @@ public class LocalResourcesTest {
 	public void testResourcesAvailibility(){
 		String res = "names.utf8.txt";
 		Assert.assertTrue(LocalResources.isAvailable(res));
+	}
+	
+	@Test
+	public void lookupsLeaveNoFileOpen() throws Exception {
+		// a lookup opens only the stream it returns; the caller closes that one
+		String res = "names.utf8.txt";
+		UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+		long openBefore = os.getOpenFileDescriptorCount();
+		for (int i = 0; i < 100; i++) {
+			LocalResources.isAvailable(res);
+			LocalResources.getResourceAsStream(res).close();
+		}
+		Assert.assertTrue(os.getOpenFileDescriptorCount() < openBefore + 50);
 	}
 }
