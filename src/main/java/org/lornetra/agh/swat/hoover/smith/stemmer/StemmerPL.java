@@ -18,24 +18,27 @@ public class StemmerPL implements IStemmer {
 	
 	
 	/**
-	 * Dictionaries are held in static fields, so only the first construction loads them; later
-	 * instances reuse the same tables.
+	 * Dictionaries are held in static fields, so only the first construction that loads both
+	 * does it; later instances reuse the same tables.
 	 */
 	public StemmerPL() throws Exception {
-		if (lametyzator != null)
+		if (lametyzator != null && tire != null)
 			return;
 		lametyzator = new Lametyzator(
 				Dictionary.read(	getClass().getResource(
 				"/resources/lametyzator/polish.08.05.2007.dict")));
 		DataInputStream in = new DataInputStream( getClass().getResourceAsStream(
 						"/resources/stempel/stemmer_2000.out"));
-		String method = in.readUTF().toUpperCase();
-		// a method name containing 'M' marks a multi-trie table
-		if (method.indexOf('M') < 0)
-			tire = new Trie(in);
-		else
-			tire = new MultiTrie2(in);
-		in.close();
+		try {
+			String method = in.readUTF().toUpperCase();
+			// a method name containing 'M' marks a multi-trie table
+			if (method.indexOf('M') < 0)
+				tire = new Trie(in);
+			else
+				tire = new MultiTrie2(in);
+		} finally {
+			in.close();
+		}
 	};
 	
 	/**
