@@ -277,26 +277,26 @@ public class HtmlLexer implements IResourceLexer
 		}
 	}
 	
-	protected void pushSegment(SegmentTagHandling segmenTag)
+	protected void pushSegment(SegmentTagHandling segmentTag)
 	{
-		popSegment(segmenTag.overridenSegmentTag);
+		popSegment(segmentTag.overridenSegmentTag);
 		HtmlContentSegment newSegment = new HtmlContentSegment(
-			currentSegment, segmenTag.htmlTagType, globalOffset);
+			currentSegment, segmentTag.htmlTagType, globalOffset);
 		HtmlContentSegmentBuilder.addChildSegment(currentSegment, newSegment);
 		currentSegment = newSegment;
-		segmentTagsStack.push(segmenTag);
+		segmentTagsStack.push(segmentTag);
 	}
 	
-	protected void popSegment(SegmentTagHandling segmenTag)
+	protected void popSegment(SegmentTagHandling segmentTag)
 	{
-		if(!segmentTagsStack.contains(segmenTag)) return;
+		if(!segmentTagsStack.contains(segmentTag)) return;
 		
-		while(segmenTag.segmentLevel <= segmentTagsStack.peek().segmentLevel)
+		while(segmentTag.segmentLevel <= segmentTagsStack.peek().segmentLevel)
 		{
 			HtmlContentSegmentBuilder.closeSegment(currentSegment);
 			currentSegment = currentSegment.getParentSegment();
 
-			if(segmenTag.segmentLevel == segmentTagsStack.pop().segmentLevel)
+			if(segmentTag.segmentLevel == segmentTagsStack.pop().segmentLevel)
 			{ break; }
 		}
 	}

@@ -14,7 +14,7 @@ public class StemmerPL implements IStemmer {
 	protected static int MinLengthToProcess = 4; 
 	protected static IStemmer stemmer = null;
 	protected static Lametyzator lametyzator = null;
-	protected static Trie tire = null;
+	protected static Trie trie = null;
 	
 	
 	/**
@@ -22,7 +22,7 @@ public class StemmerPL implements IStemmer {
 	 * does it; later instances reuse the same tables.
 	 */
 	public StemmerPL() throws Exception {
-		if (lametyzator != null && tire != null)
+		if (lametyzator != null && trie != null)
 			return;
 		lametyzator = new Lametyzator(
 				Dictionary.read(	getClass().getResource(
@@ -33,9 +33,9 @@ public class StemmerPL implements IStemmer {
 			String method = in.readUTF().toUpperCase();
 			// a method name containing 'M' marks a multi-trie table
 			if (method.indexOf('M') < 0)
-				tire = new Trie(in);
+				trie = new Trie(in);
 			else
-				tire = new MultiTrie2(in);
+				trie = new MultiTrie2(in);
 		} finally {
 			in.close();
 		}
@@ -71,7 +71,7 @@ public class StemmerPL implements IStemmer {
 			return stems[0];
 		}
 		else {
-			CharSequence cmd = tire.getLastOnPath(word);
+			CharSequence cmd = trie.getLastOnPath(word);
 			if (cmd == null)
 				return word;
 			StringBuilder res = new StringBuilder(word);

@@ -60,16 +60,16 @@ public class CityDetector implements IQuantumDetector {
 
 		ArrayList<DetectedQuantum> dq = new ArrayList<DetectedQuantum>(); 
 		WordToken word = leafSegment.getWordToken(0);
-		String CityName = null;
+		String cityName = null;
 		
 		// Expects the segment to have at least one word. Only capitalised words are looked up, and
 		// only by exact match.
 		do {
 			if (word.type==TokenType.WORD_CAPITAL) {
-				CityName = cities.get(word.getTokenContent());
-				if (CityName !=null) {
+				cityName = cities.get(word.getTokenContent());
+				if (cityName !=null) {
 					// TODO: tutaj mogłaby nastąpić bardziej zaawansowana weryfikacja czy jest to miasto.
-					logger.info( new StringBuilder(" city -> ").append(  CityName ).toString() );
+					logger.info( new StringBuilder(" city -> ").append(  cityName ).toString() );
 					// The quantum keeps the word's segment and offset.
 					dq.add(new DetectedQuantum( word, QuantumType.CITY ));					
 				}

@@ -66,7 +66,7 @@ public abstract class HtmlContentSegmentBuilder {
 	 */
 	public static void addToken(HtmlContentSegment currentSegment, HtmlTagType htmlTagType, TokenType tokenType, int from, int length) {
 
-		HtmlContentSegment lastSegmetn;
+		HtmlContentSegment lastSegment;
 		
 		if (currentSegment.childSegments == null) {
 			// no child segments, create token list and add token
@@ -98,16 +98,16 @@ public abstract class HtmlContentSegmentBuilder {
 		} else {
 			// childSegments exists
 			// check if last segment is ready for tokens
-			lastSegmetn = (HtmlContentSegment) currentSegment.childSegments.get(currentSegment.childSegments.size() - 1); 
+			lastSegment = (HtmlContentSegment) currentSegment.childSegments.get(currentSegment.childSegments.size() - 1); 
 			
 			// Content after a tagged child goes into a fresh untagged child starting at from.
 			// Later tokens reuse that child until another tagged child is added.
-			if (lastSegmetn.initialHtmlTag != HtmlTagType.unknown) {
-				lastSegmetn = new HtmlContentSegment(currentSegment, HtmlTagType.unknown, from);
-				currentSegment.childSegments.add(lastSegmetn);
+			if (lastSegment.initialHtmlTag != HtmlTagType.unknown) {
+				lastSegment = new HtmlContentSegment(currentSegment, HtmlTagType.unknown, from);
+				currentSegment.childSegments.add(lastSegment);
 			}
 			// call addToken recursive on last segment
-			addToken(lastSegmetn, htmlTagType, tokenType, from, length);
+			addToken(lastSegment, htmlTagType, tokenType, from, length);
 		}
 
 	}
