@@ -15,8 +15,7 @@ public class DictPL implements IDictPL
      * loaded once.
      */
     static LinkedHashMap <String,Integer>stringToIndex = null;
-    static LinkedHashMap <Integer,char[]>indexToString=null
-;
+    static LinkedHashMap <Integer,char[]>indexToString=null;
     /**
      * Dla kazdego slowa zawiera informacje, czy jest forma podstawowa, oraz
      * identyfikatory slow z nim zwiazanych; wszystkie te informacje
@@ -51,7 +50,7 @@ public class DictPL implements IDictPL
             stringToIndex = new LinkedHashMap<String, Integer>(100000, 0.85f);
             try {
                 Scanner scanner = new Scanner(DictPL.class.getResourceAsStream("/resources/sjp/odm.txt"), "UTF-8");
-                char[] word= (char[]) null;
+                char[] word= null;
                 //kazdy wiersz pliku: forma bazowa, a po niej formy pochodne, oddzielone ", "
 
 

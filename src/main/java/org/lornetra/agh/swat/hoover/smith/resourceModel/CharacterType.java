@@ -28,11 +28,11 @@ public enum CharacterType {
 
 		// Polish letters in both cases. Any letter missing from the table is classified as OTHER.
 		characterTypeByChar.put('ą', CharacterType.SMALL_LETTER);
-		characterTypeByChar.put('Ą', CharacterType.CAPITAL_LETTER); // 'Ą'
+		characterTypeByChar.put('Ą', CharacterType.CAPITAL_LETTER);
 		characterTypeByChar.put('ć', CharacterType.SMALL_LETTER);
-		characterTypeByChar.put('Ć', CharacterType.CAPITAL_LETTER); // 'Ć'
+		characterTypeByChar.put('Ć', CharacterType.CAPITAL_LETTER);
 		characterTypeByChar.put('ę', CharacterType.SMALL_LETTER);
-		characterTypeByChar.put('Ę', CharacterType.CAPITAL_LETTER); // 'Ę'
+		characterTypeByChar.put('Ę', CharacterType.CAPITAL_LETTER);
 		characterTypeByChar.put('ł', CharacterType.SMALL_LETTER);
 		characterTypeByChar.put('Ł', CharacterType.CAPITAL_LETTER);
 		characterTypeByChar.put('ń', CharacterType.SMALL_LETTER);

@@ -81,7 +81,7 @@ public enum TokenType {
 	 * Load factor 0.5 gives a resize threshold of 50 (100 × 0.5). The static block stores more
 	 * entries than that, so the table grows while loading.
 	 */
-	static HashMap<Character, TokenType> tokenTypeByChar = new HashMap<Character, TokenType>(100, (float) 0.5);
+	static HashMap<Character, TokenType> tokenTypeByChar = new HashMap<Character, TokenType>(100, 0.5f);
 	
 	static {
 		tokenTypeByChar.put('.', PUNCTUATION_FULLSTOP);

@@ -39,7 +39,7 @@ public class StemmerPL implements IStemmer {
 		} finally {
 			in.close();
 		}
-	};
+	}
 	
 	/**
 	 * Lazily creates one shared stemmer; if loading fails the word is returned unchanged and the

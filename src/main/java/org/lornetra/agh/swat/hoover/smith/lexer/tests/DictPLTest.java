@@ -33,11 +33,10 @@ public class DictPLTest {
 		dict = new DictPL();
 		// The array is sized 1000 while the loop runs to number_of_searches, so raising that field
 		// past 1000 throws here.
-		Integer[] tlhm = (Integer[])null;
-		tlhm = new Integer[1000];
+		Integer[] tlhm = new Integer[1000];
 		
 		for (int i = 0; i <number_of_searches ; i++) {
-			tlhm[i] = new Integer(i);
+			tlhm[i] = i;
 		}
 		System.gc();
 		long fme = Runtime.getRuntime().freeMemory();
@@ -56,14 +55,13 @@ public class DictPLTest {
 	 * from the modulo can be as low as zero.
 	 */
 	void memoryTest(){
-		LinkedHashMap<Integer,char[]> tlhm = null;
-		tlhm = new LinkedHashMap<Integer,char[]>(1000, (float) 0.85);
+		LinkedHashMap<Integer,char[]> tlhm = new LinkedHashMap<Integer,char[]>(1000, 0.85f);
 		for (int i = 0; i<number_of_searches; i++) {
 			char[] word = new char[3];
 			word[0]=(char)(i%20+(int)'a');
 			word[1]=(char)(((i+4)*(i*3)*(i+3)) %24);
 			word[2]=(char)(((i+4)*(i*3)*(i+3)-13) %24);
-			tlhm.put(new Integer(i), word);
+			tlhm.put(i, word);
 		}
 		
 	}
@@ -72,7 +70,7 @@ public class DictPLTest {
 		// The samples are static and built only once, so every instance in the same JVM checks the
 		// same words.
 		if (search == null) {
-			search = new LinkedHashMap<Integer,char[]>(number_of_searches, (float) 0.85);
+			search = new LinkedHashMap<Integer,char[]>(number_of_searches, 0.85f);
 			Random r = new Random(System.currentTimeMillis());
 	
 			for (int i = 0; i < number_of_searches; i++) {
@@ -89,7 +87,7 @@ public class DictPLTest {
 	 */
 	public void test() {
 		for (int i = 0; i < number_of_searches; i++) {
-			char[] sch = search.get(new Integer(i));
+			char[] sch = search.get(i);
 			if (!dict.isCorrectWord(sch))
 				System.out.println("store [" + i + "] nie zawiera = "+String.valueOf(sch));
 		}

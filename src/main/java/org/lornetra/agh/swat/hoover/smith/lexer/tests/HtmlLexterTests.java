@@ -270,7 +270,7 @@ public class HtmlLexterTests
 		if (verbose)
 		{
 			System.out.println("\n\n" + html);
-			System.out.println("\n\n" + ((IContentSegment) resourceModel.getLeafSegments().get(0)).getContent());
+			System.out.println("\n\n" + resourceModel.getLeafSegments().get(0).getContent());
 			
 			printSegment(resourceModel.getParentContentSegment(), "");
 			System.out.println();
@@ -509,8 +509,7 @@ public class HtmlLexterTests
 		IResourceModel resourceModel = null;
 		
 		HttpURLConnection huc = (HttpURLConnection) new URL(System.getProperty("agh.url", "http://www.agh.edu.pl")).openConnection();
-		InputStream is = null;
-		is = huc.getInputStream();
+		InputStream is = huc.getInputStream();
 		
 		// Reads at most 1,000,000 bytes; a longer page is cut off silently once the buffer is
 		// full.

@@ -28,7 +28,7 @@ public class CityDetector implements IQuantumDetector {
 		if (cities==null) {
 			// Capacity 3000 is rounded up to 4096 slots, so with load factor 0.5 the table grows
 			// only after 2048 entries.
-			cities = new HashMap<String,String>(3000,(float)0.5);
+			cities = new HashMap<String,String>(3000,0.5f);
 			try {
 				Scanner s = new Scanner(LocalResources.getResourceAsStream("lista_miast.utf8.txt"), "UTF-8");
 				String lin = null;
