@@ -31,9 +31,7 @@ public class DictPLTest {
 		System.gc();
 		long fms = Runtime.getRuntime().freeMemory();
 		dict = new DictPL();
-		// The array is sized 1000 while the loop runs to number_of_searches, so raising that field
-		// past 1000 throws here.
-		Integer[] tlhm = new Integer[1000];
+		Integer[] tlhm = new Integer[number_of_searches];
 		
 		for (int i = 0; i <number_of_searches ; i++) {
 			tlhm[i] = i;
@@ -55,10 +53,10 @@ public class DictPLTest {
 	 * from the modulo can be as low as zero.
 	 */
 	void memoryTest(){
-		LinkedHashMap<Integer,char[]> tlhm = new LinkedHashMap<Integer,char[]>(1000, 0.85f);
+		LinkedHashMap<Integer,char[]> tlhm = new LinkedHashMap<Integer,char[]>(number_of_searches, 0.85f);
 		for (int i = 0; i<number_of_searches; i++) {
 			char[] word = new char[3];
-			word[0]=(char)(i%20+(int)'a');
+			word[0]=(char)(i%20+'a');
 			word[1]=(char)(((i+4)*(i*3)*(i+3)) %24);
 			word[2]=(char)(((i+4)*(i*3)*(i+3)-13) %24);
 			tlhm.put(i, word);
