@@ -542,7 +542,7 @@ public class HtmlLexterTests
 		long finishedAt = (new Date()).getTime();
 		// Example: 100 documents in 2000 ms gives 20.0 ms/doc and 50.0 doc/s. A total of 0 ms
 		// makes the rates print as Infinity.
-		System.out.println(" took " + (finishedAt - startAt) + " ms; avg of " + ((double) (finishedAt - startAt) / (double) count) + " ms/doc; " + ((float) (count * 1000) / (float) (finishedAt - startAt)) + " doc/s; " + resourceModel.getLeafSegments().size() + " leafs.\n");
+		System.out.println(" took " + (finishedAt - startAt) + " ms; avg of " + ((double) (finishedAt - startAt) / count) + " ms/doc; " + ((float) (count * 1000) / (finishedAt - startAt)) + " doc/s; " + resourceModel.getLeafSegments().size() + " leafs.\n");
 		
 		if (verbose)
 		{
